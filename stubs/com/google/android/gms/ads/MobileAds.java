@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK's MobileAds (an ad service that can't be had here): initialising does nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+    public static void initialize(Context context, String appId) {
+    }
+}
