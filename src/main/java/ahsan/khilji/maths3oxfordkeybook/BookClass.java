@@ -119,7 +119,7 @@ public class BookClass extends AppCompatActivity {
             layoutInflater=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // A fresh view is inflated for every page instantiated, and its PhotoView gets the
             // image for this position.
-            View view=layoutInflater.inflate(R.layout.ghusy_viewpager,null);
+            View view=layoutInflater.inflate(R.layout.ghusy_page,null);
             photoView_chap11 =(PhotoView)view.findViewById(R.id.photoview_id_ghusa);
             photoView_chap11.setImageResource(ExeOnePointOneImag[position]);
             container.addView(view,0);

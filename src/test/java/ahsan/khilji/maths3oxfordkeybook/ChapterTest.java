@@ -58,6 +58,10 @@ public class ChapterTest {
         assertEquals(81, pager.getAdapter().getCount());
         assertEquals(13, pager.getCurrentItem());
         assertEquals(R.mipmap.math_014, shownImage(pager));
+        // A page holds its photo alone, not another pager and ad slot.
+        View page = pager.getChildAt(0);
+        assertNull(page.findViewById(R.id.ghusa_viewpagerid));
+        assertNull(page.findViewById(R.id.adView));
         ActionBar bar = book.getSupportActionBar();
         assertEquals("Fractions", ((TextView) bar.getCustomView()).getText().toString());
         assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
