@@ -22,6 +22,7 @@ public class Splash extends AppCompatActivity {
     private Button clickHereButton;
     private AdView mAdView;
     private TextView shareText;
+    private InterstitialTask interstitialTask;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -37,7 +38,7 @@ public class Splash extends AppCompatActivity {
                 // Disabling the button stops a second tap from starting another task and dialog.
                 // onResume turns it back on.
                 clickHereButton.setEnabled(false);
-                new InterstitialTask().execute();
+                (interstitialTask = new InterstitialTask()).execute();
             }
         });
     }
@@ -49,6 +50,16 @@ public class Splash extends AppCompatActivity {
         // This re-enables the button when the screen returns, for example after backing out of
         // MainActivity.
         clickHereButton.setEnabled(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The wait can outlast this screen, for example when it is rotated, so its dialog closes
+        // with the screen, and the wait still ends by opening MainActivity.
+        if (interstitialTask != null) {
+            interstitialTask.dialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     // Shows a progress dialog for a few seconds while an interstitial loads, then opens the main screen

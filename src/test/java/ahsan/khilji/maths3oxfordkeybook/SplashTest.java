@@ -68,6 +68,23 @@ public class SplashTest {
         assertTrue(button.isEnabled());
     }
 
+    @Test
+    public void recreatingTheScreenDuringTheWaitClosesItsDialogAndStillOpensTheChapterList() {
+        PausedExecutorService executor = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(executor);
+        ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
+        Splash splash = controller.get();
+        tap(splash.findViewById(R.id.click_imageBtn));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+
+        controller.recreate();
+        assertFalse(dialog.isShowing());
+        executor.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** A finger's tap, which, unlike performClick, a disabled button ignores. */
     private static void tap(View view) {
         long now = SystemClock.uptimeMillis();
