@@ -16,6 +16,7 @@ import android.widget.Button;
 
 import com.google.android.gms.ads.AdView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,13 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
+    /** Runs the splash's five-second wait only when a test lets it. */
+    private final PausedExecutorService executor = new PausedExecutorService();
+
+    @Before
+    public void holdTheWait() {
+        ShadowPausedAsyncTask.overrideExecutor(executor);
+    }
 
     @Test
     public void launcherIntentStartsSplashWithItsButtonAndAdSlot() {
@@ -44,8 +52,6 @@ public class SplashTest {
 
     @Test
     public void tapWaitsFiveSecondsBehindTheDialogThenOpensTheChapterList() {
-        PausedExecutorService executor = new PausedExecutorService();
-        ShadowPausedAsyncTask.overrideExecutor(executor);
         ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
         Splash splash = controller.get();
         Button button = splash.findViewById(R.id.click_imageBtn);
@@ -70,8 +76,6 @@ public class SplashTest {
 
     @Test
     public void recreatingTheScreenDuringTheWaitClosesItsDialogAndStillOpensTheChapterList() {
-        PausedExecutorService executor = new PausedExecutorService();
-        ShadowPausedAsyncTask.overrideExecutor(executor);
         ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
         Splash splash = controller.get();
         tap(splash.findViewById(R.id.click_imageBtn));
