@@ -28,9 +28,9 @@ import com.google.android.gms.ads.MobileAds;
  * "book_id", with "book_name" as the title.
  */
 public class BookClass extends AppCompatActivity {
-    private ViewPager viewPager11;
-    private PhotoView photoView_chap11;
-    String getvalue,getBookName;
+    private ViewPager viewPager;
+    private PhotoView photoView;
+    String bookId,bookName;
     private InterstitialAd interstitialAd = null;
     private AdView mAdView;
     @Override
@@ -41,21 +41,21 @@ public class BookClass extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView = findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
-        viewPager11 =findViewById(R.id.ghusa_viewpagerid);
-        OnePointOne onePointOne = new OnePointOne(this);
-        onePointOne.getCount();
-        viewPager11.setAdapter(onePointOne);
-         getvalue = getIntent().getStringExtra("book_id");
-         getBookName = getIntent().getStringExtra("book_name");
+        viewPager =findViewById(R.id.ghusa_viewpagerid);
+        ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(this);
+        imagePagerAdapter.getCount();
+        viewPager.setAdapter(imagePagerAdapter);
+         bookId = getIntent().getStringExtra("book_id");
+         bookName = getIntent().getStringExtra("book_name");
         // "book_id" must be a decimal string holding a zero-based page index. For example "13"
         // opens index 13, the image math_014. Integer.parseInt throws NumberFormatException if the
         // extra is absent or not numeric.
-        int startPage = Integer.parseInt(getvalue);
+        int startPage = Integer.parseInt(bookId);
         // This runs after setAdapter so that the pager already has pages to move to.
-        viewPager11.setCurrentItem(startPage);
+        viewPager.setCurrentItem(startPage);
         // This calls the String overload declared below, which replaces the action bar title with
         // a custom view.
-        setTitle(getBookName);
+        setTitle(bookName);
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -71,11 +71,11 @@ public class BookClass extends AppCompatActivity {
     /**
      * Supplies one page per entry in the image array, and the page position is the array index.
      */
-    public class OnePointOne extends PagerAdapter{
+    public class ImagePagerAdapter extends PagerAdapter{
         private Context context;
         private LayoutInflater layoutInflater;
         private int position=1;
-        public OnePointOne(Context context) {
+        public ImagePagerAdapter(Context context) {
             this.context=context;
         }
 
@@ -83,7 +83,7 @@ public class BookClass extends AppCompatActivity {
          * Array order defines the page indexes. Index n shows math_(n+1), so the 81 images span
          * indexes 0–80. The start indexes in ContentAdapter depend on this order.
          */
-        private Integer[] ExeOnePointOneImag={
+        private Integer[] pageImages={
                 R.mipmap.math_001, R.mipmap.math_002, R.mipmap.math_003, R.mipmap.math_004, R.mipmap.math_005, R.mipmap.math_006,
                 R.mipmap.math_007, R.mipmap.math_008, R.mipmap.math_009, R.mipmap.math_010, R.mipmap.math_011, R.mipmap.math_012,
                 R.mipmap.math_013, R.mipmap.math_014, R.mipmap.math_015, R.mipmap.math_016, R.mipmap.math_017, R.mipmap.math_018,
@@ -103,7 +103,7 @@ public class BookClass extends AppCompatActivity {
 
         @Override
         public int getCount() {
-            return ExeOnePointOneImag.length;
+            return pageImages.length;
         }
 
         @Override
@@ -120,8 +120,8 @@ public class BookClass extends AppCompatActivity {
             // A fresh view is inflated for every page instantiated, and its PhotoView gets the
             // image for this position.
             View view=layoutInflater.inflate(R.layout.ghusy_page,null);
-            photoView_chap11 =(PhotoView)view.findViewById(R.id.photoview_id_ghusa);
-            photoView_chap11.setImageResource(ExeOnePointOneImag[position]);
+            photoView =(PhotoView)view.findViewById(R.id.photoview_id_ghusa);
+            photoView.setImageResource(pageImages[position]);
             container.addView(view,0);
             return view;
 
