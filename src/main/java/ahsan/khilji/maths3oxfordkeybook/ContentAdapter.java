@@ -42,7 +42,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
 
     @Override
     public void onBindViewHolder(@NonNull final ContentViewHolder holder, int position) {
-        holder.setData(modellist.get(position).getImageResourc(),modellist.get(position).getTitle());
+        holder.setData(modellist.get(position).getImageResource(),modellist.get(position).getTitle());
 
         // This lets separate pointers be delivered to different children of the row.
         holder.relativeLayout.setMotionEventSplittingEnabled(true);
@@ -181,18 +181,18 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
         return modellist.size();
     }
     public class ContentViewHolder extends RecyclerView.ViewHolder{
-        ImageView contenIcon;
+        ImageView contentIcon;
         TextView contentText;
         RelativeLayout relativeLayout;
 
         public ContentViewHolder(View itemView) {
             super(itemView);
-            contenIcon=itemView.findViewById(R.id.icon_id);
+            contentIcon=itemView.findViewById(R.id.icon_id);
             contentText=itemView.findViewById(R.id.content_text);
             relativeLayout=itemView.findViewById(R.id.linearlayout_content);
         }
         private void setData(int imgresource, String titletext) {
-            contenIcon.setImageResource(imgresource);
+            contentIcon.setImageResource(imgresource);
             contentText.setText(titletext);
         }
 
