@@ -42,9 +42,7 @@ public class BookClass extends AppCompatActivity {
         mAdView = findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
         viewPager =findViewById(R.id.ghusa_viewpagerid);
-        ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(this);
-        imagePagerAdapter.getCount();
-        viewPager.setAdapter(imagePagerAdapter);
+        viewPager.setAdapter(new ImagePagerAdapter(this));
          bookId = getIntent().getStringExtra("book_id");
          bookName = getIntent().getStringExtra("book_name");
         // "book_id" must be a decimal string holding a zero-based page index. For example "13"
@@ -120,7 +118,7 @@ public class BookClass extends AppCompatActivity {
             // A fresh view is inflated for every page instantiated, and its PhotoView gets the
             // image for this position.
             View view=layoutInflater.inflate(R.layout.ghusy_page,null);
-            photoView =(PhotoView)view.findViewById(R.id.photoview_id_ghusa);
+            photoView =view.findViewById(R.id.photoview_id_ghusa);
             photoView.setImageResource(pageImages[position]);
             container.addView(view,0);
             return view;
@@ -150,7 +148,7 @@ public class BookClass extends AppCompatActivity {
         LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         textView.setLayoutParams(params);
         textView.setGravity(Gravity.LEFT);
-        textView.setTextColor(Color.parseColor("#FFFFFF"));
+        textView.setTextColor(Color.WHITE);
         // Setting the options to this single flag clears the other display options, so the next
         // two calls turn the up arrow back on. The up arrow is handled as back in
         // onOptionsItemSelected.
