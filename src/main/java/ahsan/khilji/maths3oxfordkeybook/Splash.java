@@ -127,8 +127,8 @@ public class Splash extends AppCompatActivity {
                             Splash.this.startActivity(intent);
                         }
                     });
-                    AdRequest adRequest1 = new AdRequest.Builder().build();
-                    mInterstitialAd.loadAd(adRequest1);
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    mInterstitialAd.loadAd(adRequest);
                 }else {
                     dialog.dismiss();
                     Intent intent = new Intent(Splash.this, MainActivity.class);
