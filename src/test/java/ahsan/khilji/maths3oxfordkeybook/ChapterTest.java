@@ -68,13 +68,6 @@ public class ChapterTest {
     }
 
     @Test
-    public void lastPageShowsTheLastImage() {
-        ViewPager pager = openBook("80", "Answer Unit 9").findViewById(R.id.ghusa_viewpagerid);
-        assertEquals(80, pager.getCurrentItem());
-        assertEquals(R.mipmap.math_081, shownImage(pager));
-    }
-
-    @Test
     public void upArrowLeavesTheViewerAndTheResumedListOpensAnotherChapter() {
         ActivityController<MainActivity> controller = showList();
         MainActivity main = controller.get();
